@@ -111,6 +111,15 @@ public class GenerationFrame extends JFrame {
 
 	}
 
+	/**
+	 * Opens the window
+	 */
+	public static void main(String[] args) {
+		GenerationFrame frame = new GenerationFrame();
+		frame.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		frame.setVisible(true);
+	}
+
 	private void addComponents() {
 		// The main panel
 		JPanel content = new JPanel();
@@ -379,8 +388,8 @@ public class GenerationFrame extends JFrame {
 				// The value is read through its string form and truncated, so 100.0 becomes 100.
 				int n = (int)(Double.valueOf(numberSpinner.getValue().toString()).doubleValue());
 				int v = 1;
-				// A backslash is used as separator, so the path is only well formed on Windows.
-				String path = folderTextField.getText() + "\\" + filesNameTextField.getText();
+				// The system's separator joins the folder and the files name.
+				String path = folderTextField.getText() + File.separator + filesNameTextField.getText();
 				// Generators are rebuilt on each click so they pick up the current spinner ranges.
 				initGenerators();
 				for(int i = 1; i <= n; i++){

@@ -49,7 +49,7 @@ public class NonDividedMaze extends ExitLocator {
 		// Each getOne call removes its candidate from nonmarked, so a rejected cell is never tried
 		// again for this structure.
 		int exit = MazeGenerator.getOne(nonmarked);
-		while(exit > 0 && !isExitValid(structure, structure.restore(exit))){
+		while(exit >= 0 && !isExitValid(structure, structure.restore(exit))){
 			exit = MazeGenerator.getOne(nonmarked);
 		}
 		return (exit < 0)? null: structure.restore(exit);
@@ -64,9 +64,9 @@ public class NonDividedMaze extends ExitLocator {
 
 		int count = 1;
 		Coordinate node = exit;
-		// The stack.isEmpty() test stops this loop after the first open neighbour; the main loop
-		// then reaches the others.
-		for(int d=0; stack.isEmpty() && d<4; d++){
+		// Every open neighbour is pushed, since in a maze without loops the exit is the only way
+		// between them.
+		for(int d=0; d<4; d++){
 			node = moveTo(exit,d);
 			if(structure.isValidLocation(node.x, node.y) && structure.isClear(exit.x,exit.y,d)){
 				stack.add(node);
