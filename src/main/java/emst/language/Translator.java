@@ -1,0 +1,5 @@
+package emst.language;
+
+public interface Translator<A,B> {
+	B translate(A a);
+}

@@ -1,0 +1,18 @@
+package emst.language.interpreter.language.georgiou.ast;
+
+import emst.language.interpreter.language.Input;
+import emst.language.interpreter.language.georgiou.GeorgiouAST;
+import emst.language.interpreter.language.georgiou.GeorgiouASTVisitor;
+
+/**
+ * Rotates.
+ */
+public class TTurn implements GeorgiouAST {
+	public String toString(){
+		return "turn";
+	}
+
+	public void accept(GeorgiouASTVisitor visitor, Input in){
+		visitor.visit(this, in);
+	}
+}
