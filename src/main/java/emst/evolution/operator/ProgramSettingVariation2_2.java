@@ -2,7 +2,6 @@ package emst.evolution.operator;
 
 import emst.evolution.test.ProgramSetting;
 
-import unalcol.clone.Clone;
 import unalcol.search.variation.Variation_2_2;
 
 public class ProgramSettingVariation2_2<T> extends Variation_2_2<ProgramSetting<T>> implements PunisherRewarder {
@@ -22,17 +21,6 @@ public class ProgramSettingVariation2_2<T> extends Variation_2_2<ProgramSetting<
 				new ProgramSetting<T>(childs[0], createNewParameters(x1.params)),
 				new ProgramSetting<T>(childs[1], createNewParameters(x2.params))
 		};
-	}
-	
-	/**
-	 * The clone keeps the parent's array untouched; only the first two entries change, the first
-	 * rewarded and the second punished, so params needs at least two entries.
-	 */
-	private double[] createNewParameters(double[] params){
-		double[] parameters = (double[]) Clone.create(params);
-		parameters[0] = reward(parameters[0]);
-		parameters[1] = punish(parameters[1]);
-		return parameters;
 	}
 
 }
