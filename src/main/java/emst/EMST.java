@@ -170,7 +170,7 @@ public class EMST {
 			JSONObject mazes = new JSONObject();
 			JSONObject jsonsolution = new JSONObject();
 			jsonsolution.put("program", solution.object().program);
-			jsonsolution.put("params", solution.object().params);
+			jsonsolution.put("params", java.util.stream.DoubleStream.of(solution.object().params).boxed().collect(java.util.stream.Collectors.toList()));
 			File folder = new File(testset);
 			File[] listOfFiles = folder.listFiles(); 
 			// Holds one solved percentage per file in the test folder, indexed in listFiles()

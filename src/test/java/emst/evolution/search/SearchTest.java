@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import emst.environment.AgentLocation;
 import emst.environment.MazeStructure;
+import emst.evolution.haea.ModifiedHaeaStep;
+import emst.evolution.json.haea.JSONProgramSettingManager;
+import emst.evolution.json.setting.EvolutionryAlgorithmSetting;
 import emst.evolution.json.setting.MazeSetting;
+import emst.evolution.json.setting.MazeSettingSet;
+import emst.evolution.language.fitness.ManagerLanguageAgentProgramRunner;
 import emst.evolution.language.fitness.evaluator.AriadneV1Evaluator;
 import emst.evolution.language.fitness.optimization.F3;
 import emst.evolution.language.growing.ProgramGrow;
@@ -17,6 +22,7 @@ import emst.evolution.operator.binary.Insertion;
 import emst.evolution.operator.binary.TwoPointsXOver;
 import emst.evolution.search.multilevel.MultiLevelOptimizationSearch;
 import emst.evolution.search.multithread.MultithreadOptimizationGoal;
+import emst.evolution.search.population.PopulationDescriptors;
 import emst.evolution.search.selection.ModifiedElitism;
 import emst.evolution.test.ProgramSetting;
 import emst.evolution.test.maze.MazeProgramTester;
@@ -29,50 +35,118 @@ import java.io.File;
 import java.io.StringReader;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.JSONValue;
 import org.junit.Test;
 
 import unalcol.algorithm.iterative.ForLoopCondition;
+import unalcol.descriptors.Descriptors;
+import unalcol.descriptors.WriteDescriptors;
+import unalcol.evolution.haea.HaeaOperators;
 import unalcol.evolution.haea.HaeaStep;
+import unalcol.evolution.haea.HaeaStepDescriptors;
 import unalcol.evolution.haea.SimpleHaeaOperators;
+import unalcol.evolution.haea.SimpleHaeaOperatorsDescriptor;
+import unalcol.io.Write;
 import unalcol.optimization.OptimizationFunction;
 import unalcol.optimization.binary.BitMutation;
 import unalcol.optimization.binary.Transposition;
 import unalcol.search.population.IterativePopulationSearch;
+import unalcol.search.population.Population;
 import unalcol.search.selection.Tournament;
 import unalcol.search.solution.Solution;
 import unalcol.search.variation.Variation;
+import unalcol.tracer.ConsoleTracer;
+import unalcol.tracer.Tracer;
 import unalcol.types.collection.bitarray.BitArray;
+import unalcol.types.real.array.DoubleArray;
+import unalcol.types.real.array.DoubleArrayPlainWrite;
 
 public class SearchTest {
 
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	@Test
-	public void searchReturnsAnAcceptedProgramWithGrownTime() throws Exception {
-		MazeStructure maze = new MazeSetting(new File("data/testing").listFiles()[0].getPath()).structure;
-		MazeProgramTester<String> tester = new MazeProgramTester<String>();
+	public void experimentEvolvesAndWritesParsableResults() throws Exception {
+		String testset = "data/testing";
+		MazeSetting maze = new MazeSetting(new File(testset).listFiles()[0].getPath());
 		// Four starts facing an open side: a child that first advances scores 2 at each.
-		for(int loc=0; tester.size()<4; loc++){
-			Coordinate c = maze.restore(loc);
-			if(maze.isClear(c.x, c.y, 1) && !maze.isExit(c.x, c.y))
-				tester.addEvaluator(new AriadneV1Evaluator(maze, new AgentLocation(c.x, c.y, 1), new F3()));
+		for(int loc=0; maze.locations.size()<4; loc++){
+			Coordinate c = maze.structure.restore(loc);
+			if(maze.structure.isClear(c.x, c.y, 1) && !maze.structure.isExit(c.x, c.y))
+				maze.addLocation(new AgentLocation(c.x, c.y, 1));
 		}
+		MazeSettingSet ms = new MazeSettingSet();
+		ms.mazes.add(maze);
+		MazeProgramTester<String> tester = new MazeProgramTester<String>();
+		F3 of = new F3();
+		for(AgentLocation location: maze.locations)
+			tester.addEvaluator(new AriadneV1Evaluator(maze.structure, location, of));
 		MultithreadOptimizationGoal<ProgramSetting<String>> goal = new MultithreadOptimizationGoal<ProgramSetting<String>>(tester, false);
 		goal.setMax_threads(4);
 		AriadneV1Tools tools = new AriadneV1Tools();
 		ProgramGrow<BitArray,String> grow = new ProgramGrow<BitArray,String>(
 				new BitArrayStatementGEDecoder(tools.getGrammar(), tools.getStatements()), new BitArrayGenerator(10, 250));
+		EvolutionryAlgorithmSetting easetting = new EvolutionryAlgorithmSetting("experiment0", 8, 5);
+		easetting.addManager(ms);
 		Variation[] operators = {
 				new ProgramSettingVariation2_2<BitArray>(new Insertion()),
 				new ProgramSettingVariation2_2<BitArray>(new TwoPointsXOver()),
 				new ProgramSettingVariation1_1<BitArray>(new BitMutation()),
 				new ProgramSettingVariation1_1<BitArray>(new Transposition())};
-		HaeaStep step = new HaeaStep<ProgramSetting<BitArray>>(8, new Tournament(4, new ModifiedElitism(1.0, 0)), new SimpleHaeaOperators(operators));
-		IterativePopulationSearch haea = new IterativePopulationSearch<ProgramSetting<BitArray>>(step, new ForLoopCondition(5));
+		ModifiedHaeaStep step = new ModifiedHaeaStep<ProgramSetting<BitArray>>(easetting.popsize, new Tournament(4, new ModifiedElitism(1.0, 0)), new SimpleHaeaOperators(operators));
+		step.setJsonManager(new JSONProgramSettingManager<BitArray>());
+		IterativePopulationSearch haea = new IterativePopulationSearch<ProgramSetting<BitArray>>(step, new ForLoopCondition(easetting.iterations));
+		WriteDescriptors write = new WriteDescriptors();
+		Write.set(double[].class, new DoubleArrayPlainWrite(false));
+		Descriptors.set(Population.class, new PopulationDescriptors());
+		Descriptors.set(HaeaStep.class, new HaeaStepDescriptors());
+		Descriptors.set(HaeaOperators.class, new SimpleHaeaOperatorsDescriptor());
+		Write.set(Population.class, write);
+		Write.set(HaeaStep.class, write);
+		Tracer.addTracer(haea, new ConsoleTracer());
 		// Time 0: every first program dies at once and scores 1; a child that advances beats them,
 		// and only a child at least as good can take its place.
 		Solution<ProgramSetting<String>> best = new MultiLevelOptimizationSearch<BitArray,String>(haea, grow).solve(new ProgramSpace(0, 100), goal);
 		new AriadneV1Interpreter().enter(new StringReader(best.object().program));
 		assertTrue(best.object().params[0] > 0);
+
+		ManagerLanguageAgentProgramRunner<String> manager = new ManagerLanguageAgentProgramRunner<String>(best.object(), 500);
+		File[] listOfFiles = new File(testset).listFiles();
+		double[] percentages = new double[listOfFiles.length];
+		for(int i=0; i<listOfFiles.length; i++){
+			MazeStructure structure = new MazeSetting(testset+"/"+listOfFiles[i].getName()).structure;
+			manager.init();
+			for(int x=0; x<structure.size; x++)
+				for(int y=0; y<structure.size; y++)
+					for(int d=0; d<4 && !structure.isExit(x, y); d++){
+						int idx = -1;
+						while(idx < 0)
+							idx = manager.find();
+						manager.evaluate(idx, new AriadneV1Evaluator(structure, new AgentLocation(x, y, d), of));
+					}
+			manager.waitForEnd();
+			percentages[i] = (100.0*manager.solved().size())/((structure.size*structure.size)-4.0);
+		}
+		double[] statistics = DoubleArray.statistics_with_median(percentages).get();
+		JSONObject testing = new JSONObject();
+		testing.put("min", statistics[0]);
+		testing.put("max", statistics[1]);
+		testing.put("median", statistics[2]);
+		JSONObject obj = new JSONObject();
+		obj.put("setting", easetting.encode());
+		obj.put("evolution", step.getJsonManager().encode());
+		obj.put("testing", testing);
+
+		JSONObject results = (JSONObject)JSONValue.parse(obj.toString());
+		JSONObject setting = (JSONObject)results.get("setting");
+		assertEquals(maze.dir, ((JSONObject)((JSONObject)setting.get("mazes")).get("maze0")).get("dir"));
+		JSONObject evolution = (JSONObject)results.get("evolution");
+		assertEquals(5, evolution.size());
+		assertEquals(2, ((JSONArray)((JSONObject)evolution.get("generation4")).get("params")).size());
+		JSONObject parsed = (JSONObject)results.get("testing");
+		assertTrue((Double)parsed.get("min") <= (Double)parsed.get("median"));
+		assertTrue((Double)parsed.get("median") <= (Double)parsed.get("max"));
 	}
 
 	@Test
