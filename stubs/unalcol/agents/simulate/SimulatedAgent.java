@@ -9,11 +9,9 @@ import unalcol.agents.Percept;
  */
 public class SimulatedAgent extends unalcol.agents.Agent {
 	protected Percept attributes = new Percept();
-	protected Environment environment;
 
 	public SimulatedAgent(Environment environment, AgentProgram program) {
 		super(program);
-		this.environment = environment;
 	}
 
 	public Object getAttribute(String name) {

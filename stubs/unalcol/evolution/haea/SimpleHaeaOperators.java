@@ -8,7 +8,7 @@ import unalcol.search.variation.Variation;
 
 public class SimpleHaeaOperators<T> extends HaeaOperators<T> {
 	protected Variation<T>[] operators;
-	public double[][] rates;
+	protected double[][] rates;
 
 	public SimpleHaeaOperators(Variation<T>[] operators) {
 		this.operators = operators;
