@@ -4,6 +4,7 @@ package unalcol.search.population;
 import unalcol.search.Goal;
 import unalcol.search.RealQualityGoal;
 import unalcol.search.solution.Solution;
+import unalcol.sort.Order;
 
 /**
  * The solutions of one generation.
@@ -24,10 +25,12 @@ public class Population<T> {
 	 * The best solution under the goal's order, the first of those that tie.
 	 */
 	public Solution<T> best() {
-		Double[] quality = goal().apply(solutions);
+		RealQualityGoal<T> goal = goal();
+		Order<Double> order = goal.order();
+		Double[] quality = goal.apply(solutions);
 		int best = 0;
 		for (int i = 1; i < solutions.length; i++)
-			if (goal().order().compare(quality[best], quality[i]) < 0)
+			if (order.compare(quality[best], quality[i]) < 0)
 				best = i;
 		return solutions[best];
 	}
