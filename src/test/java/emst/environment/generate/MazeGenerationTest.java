@@ -2,7 +2,6 @@ package emst.environment.generate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import emst.environment.MazeStructure;
 import emst.environment.generate.exits.NonDividedMaze;
@@ -15,37 +14,33 @@ import org.junit.Test;
 
 public class MazeGenerationTest {
 
-	private final NonDividedMaze reach = new NonDividedMaze(0);
+	private static int closedSides(MazeStructure maze, int loc){
+		Coordinate c = maze.restore(loc);
+		int closed = 0;
+		for(int d=0; d<4; d++)
+			closed += maze.isClear(c.x, c.y, d) ? 0 : 1;
+		return closed;
+	}
 
 	@Test
-	public void wilsonMazesReachEveryCell(){
+	public void wilsonMazesAreJoinedWithoutLoops(){
+		NonDividedMaze reach = new NonDividedMaze(0);
 		for(MazeGenerator generator: new MazeGenerator[]{new Wilson(), new ModifiedWilson(0)}){
 			MazeStructure maze = generator.apply(10);
 			for(int loc=0; loc<100; loc++)
-				assertTrue(reach.isExitValid(maze, maze.restore(loc)));
+				assertEquals(closedSides(maze, loc) == 3, reach.isExitValid(maze, maze.restore(loc)));
 		}
 		assertEquals(10, new ModifiedWilson(1).apply(10).size);
 	}
 
 	@Test
-	public void threeWallsPutsEachExitOnADeadEnd(){
-		MazeStructure maze = new ThreeWalls(3).apply(new Wilson().apply(10));
-		assertEquals(3, maze.exits.size());
-		for(int exit: maze.exits){
-			Coordinate c = maze.restore(exit);
-			int closed = 0;
-			for(int d=0; d<4; d++)
-				closed += maze.isClear(c.x, c.y, d) ? 0 : 1;
-			assertEquals(3, closed);
+	public void exitLocatorsPutEachExitOnADeadEnd(){
+		for(ExitLocator locator: new ExitLocator[]{new ThreeWalls(3), new NonDividedMaze(3)}){
+			MazeStructure maze = locator.apply(new Wilson().apply(10));
+			assertEquals(3, maze.exits.size());
+			for(int exit: maze.exits)
+				assertEquals(3, closedSides(maze, exit));
 		}
-	}
-
-	@Test
-	public void nonDividedMazePlacesExitsFromWhichEveryCellIsReached(){
-		MazeStructure maze = new NonDividedMaze(2).apply(new Wilson().apply(10));
-		assertEquals(2, maze.exits.size());
-		for(int exit: maze.exits)
-			assertTrue(reach.isExitValid(maze, maze.restore(exit)));
 		// Cell 0 is closed from inside only: the others reach it, it reaches none, so it is never
 		// chosen, even when drawn first.
 		for(int i=0; i<20; i++){

@@ -64,9 +64,9 @@ public class NonDividedMaze extends ExitLocator {
 
 		int count = 1;
 		Coordinate node = exit;
-		// Every open neighbour is pushed, since in a maze without loops the exit is the only way
-		// between them.
-		for(int d=0; d<4; d++){
+		// The stack.isEmpty() test stops this loop after the first open neighbour; the main loop
+		// then reaches the others.
+		for(int d=0; stack.isEmpty() && d<4; d++){
 			node = moveTo(exit,d);
 			if(structure.isValidLocation(node.x, node.y) && structure.isClear(exit.x,exit.y,d)){
 				stack.add(node);

@@ -16,10 +16,6 @@ public class TExpr implements GeorgiouAST {
 		this.line = line;
 	}
 
-	public String toString(){
-		return (expr != null ? expr + "\n" : "") + line;
-	}
-
 	public void accept(GeorgiouASTVisitor visitor, Input in){
 		visitor.visit(this, in);
 	}

@@ -22,10 +22,6 @@ public class TIfElse implements GeorgiouAST {
 		return (Boolean)in.perception.getAttribute(sensor);
 	}
 
-	public String toString(){
-		return "if " + sensor + " " + line + " else " + otherwise;
-	}
-
 	public void accept(GeorgiouASTVisitor visitor, Input in){
 		visitor.visit(this, in);
 	}

@@ -8,10 +8,6 @@ import emst.language.interpreter.language.georgiou.GeorgiouASTVisitor;
  * Advances.
  */
 public class TMove implements GeorgiouAST {
-	public String toString(){
-		return "move";
-	}
-
 	public void accept(GeorgiouASTVisitor visitor, Input in){
 		visitor.visit(this, in);
 	}

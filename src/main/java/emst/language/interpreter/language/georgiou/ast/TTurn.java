@@ -8,10 +8,6 @@ import emst.language.interpreter.language.georgiou.GeorgiouASTVisitor;
  * Rotates.
  */
 public class TTurn implements GeorgiouAST {
-	public String toString(){
-		return "turn";
-	}
-
 	public void accept(GeorgiouASTVisitor visitor, Input in){
 		visitor.visit(this, in);
 	}
