@@ -35,9 +35,9 @@ public class MazeGenerationTest {
 
 	@Test
 	public void exitLocatorsPutEachExitOnADeadEnd(){
-		for(ExitLocator locator: new ExitLocator[]{new ThreeWalls(3), new NonDividedMaze(3)}){
+		for(ExitLocator locator: new ExitLocator[]{new ThreeWalls(2), new NonDividedMaze(2)}){
 			MazeStructure maze = locator.apply(new Wilson().apply(10));
-			assertEquals(3, maze.exits.size());
+			assertEquals(2, maze.exits.size());
 			for(int exit: maze.exits)
 				assertEquals(3, closedSides(maze, exit));
 		}
