@@ -35,12 +35,14 @@ public class MazeGenerationTest {
 
 	@Test
 	public void exitLocatorsPutEachExitOnADeadEnd(){
-		for(ExitLocator locator: new ExitLocator[]{new ThreeWalls(2), new NonDividedMaze(2)}){
-			MazeStructure maze = locator.apply(new Wilson().apply(10));
-			assertEquals(2, maze.exits.size());
-			for(int exit: maze.exits)
-				assertEquals(3, closedSides(maze, exit));
-		}
+		// About 3 cells in 10 are dead ends: a random locator passes five mazes once in 200000.
+		for(int i=0; i<5; i++)
+			for(ExitLocator locator: new ExitLocator[]{new ThreeWalls(2), new NonDividedMaze(2)}){
+				MazeStructure maze = locator.apply(new Wilson().apply(10));
+				assertEquals(2, maze.exits.size());
+				for(int exit: maze.exits)
+					assertEquals(3, closedSides(maze, exit));
+			}
 		// Cell 0 is closed from inside only: the others reach it, it reaches none, so it is never
 		// chosen, even when drawn first.
 		for(int i=0; i<20; i++){
