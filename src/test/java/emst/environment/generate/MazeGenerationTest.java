@@ -1,7 +1,7 @@
 package emst.environment.generate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import emst.environment.MazeStructure;
 import emst.environment.generate.exits.NonDividedMaze;
@@ -43,13 +43,13 @@ public class MazeGenerationTest {
 				for(int exit: maze.exits)
 					assertEquals(3, closedSides(maze, exit));
 			}
-		// Cell 0 is closed from inside only: the others reach it, it reaches none, so it is never
-		// chosen, even when drawn first.
+		// Cell 0 is closed from inside only: it is entered, never left. Only cell 1's first open
+		// neighbour leads to every cell.
 		for(int i=0; i<20; i++){
 			MazeStructure oneWay = new MazeStructure(2);
 			for(int d=0; d<4; d++)
 				oneWay.addWall(0, 0, d);
-			assertFalse(new NonDividedMaze(1).apply(oneWay).isExit(0, 0));
+			assertTrue(new NonDividedMaze(1).apply(oneWay).isExit(1, 0));
 		}
 	}
 }
