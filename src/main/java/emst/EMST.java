@@ -203,7 +203,7 @@ public class EMST {
 				manager.waitForEnd();
 				// The maze's locations are replaced by the ones the best program solved.
 				jsonmaze.locations =  manager.solved();  
-				percentages[i] = (100.0*jsonmaze.locations.size())/((jsonmaze.structure.size*jsonmaze.structure.size)-4.0);
+				percentages[i] = (100.0*jsonmaze.locations.size())/(4.0*(jsonmaze.structure.size*jsonmaze.structure.size-jsonmaze.structure.exits.size()));
 				JSONObject result = jsonmaze.encode();
 				result.put("solved", percentages[i]);
 				// Mazes with no solved location are left out of the JSON. Their 0 still counts in

@@ -39,6 +39,7 @@ public class LanguageAgentTest {
 	@Test
 	public void ariadneV1HandsOutItsProgramAndStartsAgain(){
 		assertEquals("advance rotate advance rotate advance advance rotate", run(ariadne(PROGRAM, 100, 100), 7, percept(false, true)));
+		assertEquals("advance advance rotate advance advance rotate", run(ariadne("repeat 2 times { repeat 2 times { advance } rotate }", 100, 100), 6, percept(false, true)));
 		Ariadne language1 = new Ariadne(new Language1Interpreter(), PROGRAM);
 		language1.init();
 		assertEquals("advance rotate advance rotate advance advance", run(language1, 6, percept(false, true)));

@@ -33,7 +33,7 @@ public class AriadneV1Interpreter extends LanguageInterpreter<Reader,AriadneInpu
 	}
 
 	/**
-	 * Parses the source again, since TRepeat counts down in place.
+	 * Parses the source again and pushes its tree.
 	 */
 	private void restart(){
 		Scanner words = new Scanner(source);
@@ -97,8 +97,7 @@ public class AriadneV1Interpreter extends LanguageInterpreter<Reader,AriadneInpu
 
 	public void visit(TRepeat repeat, AriadneInput in){
 		if(repeat.times > 0){
-			repeat.times--;
-			stack.add(repeat);
+			stack.add(new TRepeat(repeat.times - 1, repeat.program));
 			push(repeat.program);
 		}
 	}

@@ -60,15 +60,14 @@ public class AriadneV2ASTExplorer implements AriadneASTVisitor {
 	}
 
 	/**
-	 * The count is consumed in place: after one full run the node holds zero and repeats nothing
-	 * if visited again.
+	 * The node keeps its count, so a loop inside another loop runs in full each time it is
+	 * reached.
 	 */
 	public void visit(TRepeat r, AriadneInput in) {
 		if(r.times>0){
-			r.times--;
-			// The node is pushed under its body so it is revisited and decremented once the body
+			// A copy with one pass fewer is pushed under the body, so it is visited once the body
 			// finishes.
-			addToStack(r);
+			addToStack(new TRepeat(r.times-1, r.program));
 			addToStack(r.program);			
 		}
 	}

@@ -46,8 +46,23 @@ public class AriadneV2ASTExplorerTest {
 		for(int i=0; i<tops.length; i++){
 			if(i == 4)
 				in.perception = closed;
-			assertSame("step " + i, tops[i], explorer.next(in));
+			AriadneV2AST top = explorer.next(in);
+			// The repeat comes back as a copy that holds the passes left.
+			assertSame("step " + i, tops[i], top instanceof TRepeat ? repeat : top);
 		}
 		assertEquals(2, in.direction);
+	}
+
+	@Test
+	public void nestedRepeatRunsInFullOnEveryPass(){
+		TMoveTo move = new TMoveTo();
+		TRepeat inner = new TRepeat(2, new TProgram(move, null));
+		AriadneV2ASTExplorer explorer = new AriadneV2ASTExplorer(new TProgram(new TRepeat(2, new TProgram(inner, null)), null));
+		AriadneInput in = new AriadneInput(new ExplorationMemory(), new Percept());
+		int moves = 0;
+		for(AriadneV2AST top = explorer.next(in); top != null; top = explorer.next(in))
+			if(top == move)
+				moves++;
+		assertEquals(4, moves);
 	}
 }
