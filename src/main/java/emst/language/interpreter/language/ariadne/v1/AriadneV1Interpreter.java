@@ -7,10 +7,8 @@ import emst.language.interpreter.language.ariadne.v1.ast.TProgram;
 import emst.language.interpreter.language.ariadne.v1.ast.TRepeat;
 import emst.language.interpreter.language.ariadne.v1.ast.TStatement;
 
-import java.io.BufferedReader;
 import java.io.Reader;
 import java.util.Scanner;
-import java.util.stream.Collectors;
 
 import unalcol.agents.Action;
 import unalcol.types.collection.list.Stack;
@@ -22,24 +20,24 @@ import unalcol.types.collection.vector.Vector;
  */
 public class AriadneV1Interpreter extends LanguageInterpreter<Reader,AriadneInput,Vector<Action>> implements AriadneV1ASTVisitor {
 
-	protected String source;
+	protected TProgram tree;
 	protected Stack<TStatement> stack = new Stack<TStatement>();
 	protected Action action;
 
 	protected void parse(Reader reader){
-		source = new BufferedReader(reader).lines().collect(Collectors.joining("\n"));
 		stack.clear();
+		Scanner words = new Scanner(reader);
+		tree = program(words);
+		if(words.hasNext())
+			throw new IllegalArgumentException("Unexpected " + words.next());
 		restart();
 	}
 
 	/**
-	 * Parses the source again and pushes its tree.
+	 * Starts the tree again from its top.
 	 */
 	private void restart(){
-		Scanner words = new Scanner(source);
-		push(program(words));
-		if(words.hasNext())
-			throw new IllegalArgumentException("Unexpected " + words.next());
+		push(tree);
 	}
 
 	private TProgram program(Scanner words){
