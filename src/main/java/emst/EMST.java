@@ -63,7 +63,6 @@ import unalcol.search.selection.Tournament;
 import unalcol.search.solution.Solution;
 import unalcol.search.space.Space;
 import unalcol.search.variation.Variation;
-import unalcol.search.variation.Variation_1_1;
 import unalcol.tracer.ConsoleTracer;
 import unalcol.tracer.Tracer;
 import unalcol.types.collection.bitarray.BitArray;
@@ -119,8 +118,8 @@ public class EMST {
 			Variation[] opers = new Variation[]{
 					new ProgramSettingVariation2_2<BitArray>(new Insertion()),
 					new ProgramSettingVariation2_2<BitArray>(new TwoPointsXOver()),
-					new ProgramSettingVariation1_1<BitArray>((Variation_1_1<BitArray>)new BitMutation()),
-					new ProgramSettingVariation1_1<BitArray>((Variation_1_1<BitArray>)new Transposition())
+					new ProgramSettingVariation1_1<BitArray>(new BitMutation()),
+					new ProgramSettingVariation1_1<BitArray>(new Transposition())
 			};
 			// HAEA adapts operator rates per individual, and the order of this array fixes each
 			// operator's index.
