@@ -36,6 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.util.stream.Collectors;
+import java.util.stream.DoubleStream;
 
 import org.json.simple.JSONObject;
 
@@ -169,7 +171,7 @@ public class EMST {
 			JSONObject mazes = new JSONObject();
 			JSONObject jsonsolution = new JSONObject();
 			jsonsolution.put("program", solution.object().program);
-			jsonsolution.put("params", java.util.stream.DoubleStream.of(solution.object().params).boxed().collect(java.util.stream.Collectors.toList()));
+			jsonsolution.put("params", DoubleStream.of(solution.object().params).boxed().collect(Collectors.toList()));
 			File folder = new File(testset);
 			File[] listOfFiles = folder.listFiles(); 
 			// Holds one solved percentage per file in the test folder, indexed in listFiles()
